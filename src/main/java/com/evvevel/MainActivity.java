@@ -65,8 +65,8 @@ public class MainActivity extends AppCompatActivity {
 
 
     public void convertNum(View view) {
-        EditText origianlNumber = (EditText) findViewById(R.id.editText4);
-        TextView textView = (TextView) findViewById(R.id.textView);
+        EditText origianlNumber = findViewById(R.id.editText4);
+        TextView textView = findViewById(R.id.textView);
         savedNumber = origianlNumber.getText().toString();
         // Only exactly seven characters are accepted; nothing checks that they are digits.
         if (savedNumber.length() == 7) {
