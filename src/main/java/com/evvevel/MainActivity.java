@@ -65,9 +65,9 @@ public class MainActivity extends AppCompatActivity {
 
 
     public void convertNum(View view) {
-        EditText origianlNumber = findViewById(R.id.editText4);
+        EditText originalNumber = findViewById(R.id.editText4);
         TextView textView = findViewById(R.id.textView);
-        savedNumber = origianlNumber.getText().toString();
+        savedNumber = originalNumber.getText().toString();
         // Only exactly seven characters are accepted; nothing checks that they are digits.
         if (savedNumber.length() == 7) {
             lastFour = savedNumber.substring(savedNumber.length() - 4);
