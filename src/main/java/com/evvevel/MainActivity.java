@@ -35,7 +35,7 @@ public class MainActivity extends AppCompatActivity {
      * Holds the last converted number, or "Unknown" after a failed conversion; it stays empty
      * until convertNum runs.
      */
-    String temp = "";
+    String convertedNumber = "";
     String savedNumber = "";
     String lastFour = "";
     String firstThree = "";
@@ -46,11 +46,11 @@ public class MainActivity extends AppCompatActivity {
     public void dialNum(View view) {
         // Only the "Unknown" marker is rejected here; any other text is passed to the dialer as
         // is.
-        if (temp.equals("Unknown")) {
+        if (convertedNumber.equals("Unknown")) {
             Toast.makeText(this, "Try a different number.", Toast.LENGTH_SHORT).show();
         }
         else {
-            Uri number = Uri.parse("tel:" + temp);
+            Uri number = Uri.parse("tel:" + convertedNumber);
             // ACTION_DIAL opens the dialer prefilled rather than placing the call.
             Intent callIntent = new Intent(Intent.ACTION_DIAL, number);
             startActivity(callIntent);
@@ -85,21 +85,21 @@ public class MainActivity extends AppCompatActivity {
 
             if (found) {
                 // For example "2261234" becomes "+44163852" + "1234" = "+441638521234".
-                temp = database[index] + lastFour;
-                textView.setText(temp);
+                convertedNumber = database[index] + lastFour;
+                textView.setText(convertedNumber);
                 // Reset so the next lookup starts unmatched; index keeps its old value but is read
                 // only when found is true.
                 found = false;
             }
             else {
                 Toast.makeText(this, "Number not found.", Toast.LENGTH_SHORT).show();
-                temp = "Unknown";
+                convertedNumber = "Unknown";
                 textView.setText("Unknown");
             }
         }
 
         else {
-            temp = "Unknown";
+            convertedNumber = "Unknown";
             textView.setText("Unknown");
             Toast.makeText(this, "Number must be 7 digits.", Toast.LENGTH_SHORT).show();
         }
